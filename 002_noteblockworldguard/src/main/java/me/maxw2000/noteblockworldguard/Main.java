@@ -1,0 +1,71 @@
+package me.maxw2000.noteblockworldguard;
+
+import com.mewin.WGRegionEvents.events.RegionEnterEvent;
+import com.mewin.WGRegionEvents.events.RegionLeaveEvent;
+import com.xxmicloxx.NoteBlockAPI.NBSDecoder;
+import com.xxmicloxx.NoteBlockAPI.RadioSongPlayer;
+import com.xxmicloxx.NoteBlockAPI.Song;
+import com.xxmicloxx.NoteBlockAPI.SongPlayer;
+
+import java.io.File;
+
+import me.maxw2000.betterbar.Bar;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin implements Listener {
+
+    public String regions;
+    public Boolean betterbar;
+    public String this_region;
+    public String bar_text;
+    public String file;
+
+    @Override
+    public void onEnable() {
+        // Copies bundled defaults into the loaded config and writes them out, so missing keys
+        // exist before the values below are read.
+        getConfig().options().copyDefaults(true);
+        saveConfig();
+        betterbar = getConfig().getBoolean("betterbar.enable");
+        bar_text = getConfig().getString("betterbar.showtext");
+        regions = getConfig().getString("regions");
+        getServer().getPluginManager().registerEvents(this, this);
+        getLogger().info("NoteblockWorldguard: Plugin loaded!");
+    }
+
+    @EventHandler
+    public void onRegionEnter(RegionEnterEvent e) {
+        final Player p = e.getPlayer();
+        this_region = e.getRegion().getId();
+        // Substring match on one config string, so any region id found inside it counts.
+        if (regions.contains(this_region)) {
+            file = getConfig().getString("file." + this_region);
+            Song s = NBSDecoder.parse(new File(getDataFolder(), "" + file));
+            SongPlayer sp = new RadioSongPlayer(s);
+            // The player is released when the song ends; no reference is kept here.
+            sp.setAutoDestroy(true);
+            sp.addPlayer(e.getPlayer());
+            sp.setPlaying(true);
+            if (betterbar) {
+                Bar.set(p, bar_text + this_region, (float) 100);
+            }
+        }
+    }
+
+    @EventHandler
+    public void onRegionLeave(RegionLeaveEvent e) {
+        final Player p = e.getPlayer();
+        this_region = e.getRegion().getId();
+        // Leaving only clears the bar; the song started on entry keeps playing.
+        if (regions.contains(this_region)) {
+            if (betterbar) {
+                Bar.remove(p);
+            }
+        }
+    }
+
+}
