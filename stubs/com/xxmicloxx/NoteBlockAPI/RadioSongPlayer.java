@@ -1,0 +1,8 @@
+// Stand-in for NoteBlockAPI's radio song player.
+package com.xxmicloxx.NoteBlockAPI;
+
+public class RadioSongPlayer extends SongPlayer {
+	public RadioSongPlayer(Song song) {
+		super(song);
+	}
+}
