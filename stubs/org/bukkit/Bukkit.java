@@ -49,19 +49,20 @@ public class Bukkit {
 		plugin.onEnable();
 		World world = new World();
 		Player player = new Player();
-		Location out = new Location(world, 0, 0, 0);
-		for (int i = 1; i <= regions.length; i++) {
-			ProtectedRegion region = new ProtectedRegion(regions[i - 1]);
-			Location in = new Location(world, i, 0, 0);
+		Location out = new Location(world, 0), in = new Location(world, 1);
+		for (String walk : regions) {
 			ApplicableRegionSet set = new ApplicableRegionSet();
-			set.add(region);
+			for (String id : walk.split("\\+"))
+				set.add(new ProtectedRegion(id));
 			worldGuard.getRegionManager(world).put(in, set);
 			server.callEvent(new PlayerMoveEvent(player, out, in));
-			server.callEvent(new RegionEnterEvent(region, player));
-			System.out.println(region.getId() + ": " + player.bar + ", " + player.song);
+			for (ProtectedRegion region : set)
+				server.callEvent(new RegionEnterEvent(region, player));
+			System.out.println(walk + ": " + player.bar + ", " + player.songs);
 			server.callEvent(new PlayerMoveEvent(player, in, out));
-			server.callEvent(new RegionLeaveEvent(region, player));
-			System.out.println("out: " + player.bar + ", " + player.song);
+			for (ProtectedRegion region : set)
+				server.callEvent(new RegionLeaveEvent(region, player));
+			System.out.println("out: " + player.bar + ", " + player.songs);
 		}
 	}
 }

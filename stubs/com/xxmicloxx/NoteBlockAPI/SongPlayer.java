@@ -21,6 +21,6 @@ public abstract class SongPlayer {
 
 	public void setPlaying(boolean playing) {
 		for (Player player : players)
-			player.song = playing ? song.title() : null;
+			if (playing) player.songs.add(song.title()); else player.songs.remove(song.title());
 	}
 }

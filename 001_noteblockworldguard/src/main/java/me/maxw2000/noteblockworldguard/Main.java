@@ -10,6 +10,7 @@ import com.xxmicloxx.NoteBlockAPI.Song;
 import com.xxmicloxx.NoteBlockAPI.SongPlayer;
 
 import java.io.File;
+import java.util.*;
 
 import me.maxw2000.betterbar.Bar;
 
@@ -24,28 +25,29 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener{
 	
 	public Boolean betterbar;
-	public String regions;
+	public List<String> regions;
 	public String this_region;
 	public String bar_text;
 	public String file;
 	public String name;
+	public Map<Player, SongPlayer> songs = new HashMap<>();
 	
 	public void onEnable(){
 		getConfig().options().copyDefaults(true);
 		saveConfig();
 		betterbar = getConfig().getBoolean("betterbar.enable");
 		bar_text = getConfig().getString("betterbar.showtext").replace("&", "§");
-		regions = getConfig().getString("regions");
+		regions = List.of(getConfig().getString("regions").split("[ ,]+"));
 		getServer().getPluginManager().registerEvents(this, this);
 		getLogger().info("NoteblockWorldguard: Plugin loaded!");
 	}
 	
-	// Also stores the id of the first applicable region in this_region
+	// Also stores the id of the first listed region in this_region
 	public boolean isInRegion(Location loc) {
 		WorldGuardPlugin getWorldGuard = (WorldGuardPlugin) Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
 		RegionManager rgmanager = getWorldGuard.getRegionManager(loc.getWorld());
 		ApplicableRegionSet regionSet = rgmanager.getApplicableRegions(loc);
-		for (ProtectedRegion rg: regionSet){
+		for (ProtectedRegion rg: regionSet) if(regions.contains(rg.getId())){
 			this_region = rg.getId();
 			return true;
 		}
@@ -56,17 +58,16 @@ public class Main extends JavaPlugin implements Listener{
 	public void region(PlayerMoveEvent e){
 	Player player = e.getPlayer();
 	
-	// Only moves between being inside some region and being inside none are handled, so walking
-	// directly from one region into another starts no song.
+	// Only moves between a listed region and none count: walking from one listed region into another starts no song.
 	if(isInRegion(e.getFrom()) == isInRegion(e.getTo())) {
 		return;
 	}
 	else if(isInRegion(e.getFrom()) && !isInRegion(e.getTo())) {
-		// This is a substring check on the configured regions string, not an exact id match.
 		if(regions.contains(this_region)){
 			if(betterbar){
 				Bar.remove(player);
 			}
+			if(songs.containsKey(player)) songs.remove(player).setPlaying(false);
 		}
 		return;
 	}
@@ -79,6 +80,7 @@ public class Main extends JavaPlugin implements Listener{
 			sp1.setAutoDestroy(true);
 			sp1.addPlayer(e.getPlayer());
 			sp1.setPlaying(true);
+			songs.put(player, sp1);
 			if(betterbar){
 				Bar.set(player, bar_text + name, 100f);
 			}

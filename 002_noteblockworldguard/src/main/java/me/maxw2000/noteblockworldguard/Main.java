@@ -8,6 +8,7 @@ import com.xxmicloxx.NoteBlockAPI.Song;
 import com.xxmicloxx.NoteBlockAPI.SongPlayer;
 
 import java.io.File;
+import java.util.*;
 
 import me.maxw2000.betterbar.Bar;
 
@@ -18,11 +19,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
 
-    public String regions;
+    public List<String> regions;
     public Boolean betterbar;
     public String this_region;
     public String bar_text;
     public String file;
+    public Map<Player, SongPlayer> songs = new HashMap<>();
 
     @Override
     public void onEnable() {
@@ -32,7 +34,7 @@ public class Main extends JavaPlugin implements Listener {
         saveConfig();
         betterbar = getConfig().getBoolean("betterbar.enable");
         bar_text = getConfig().getString("betterbar.showtext");
-        regions = getConfig().getString("regions");
+        regions = List.of(getConfig().getString("regions").split("[ ,]+"));
         getServer().getPluginManager().registerEvents(this, this);
         getLogger().info("NoteblockWorldguard: Plugin loaded!");
     }
@@ -41,15 +43,16 @@ public class Main extends JavaPlugin implements Listener {
     public void onRegionEnter(RegionEnterEvent e) {
         final Player p = e.getPlayer();
         this_region = e.getRegion().getId();
-        // Substring match on one config string, so any region id found inside it counts.
         if (regions.contains(this_region)) {
             file = getConfig().getString("file." + this_region);
             Song s = NBSDecoder.parse(new File(getDataFolder(), "" + file));
             SongPlayer sp = new RadioSongPlayer(s);
-            // The player is released when the song ends; no reference is kept here.
+            // The player is released when the song ends.
             sp.setAutoDestroy(true);
             sp.addPlayer(e.getPlayer());
             sp.setPlaying(true);
+            if (songs.containsKey(p)) songs.get(p).setPlaying(false);
+            songs.put(p, sp);
             if (betterbar) {
                 Bar.set(p, bar_text + this_region, (float) 100);
             }
