@@ -44,8 +44,8 @@ public class Main extends JavaPlugin implements Listener{
 	
 	// Also stores the id of the first listed region in this_region
 	public boolean isInRegion(Location loc) {
-		WorldGuardPlugin getWorldGuard = (WorldGuardPlugin) Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
-		RegionManager rgmanager = getWorldGuard.getRegionManager(loc.getWorld());
+		WorldGuardPlugin worldGuard = (WorldGuardPlugin) Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
+		RegionManager rgmanager = worldGuard.getRegionManager(loc.getWorld());
 		ApplicableRegionSet regionSet = rgmanager.getApplicableRegions(loc);
 		for (ProtectedRegion rg: regionSet) if(regions.contains(rg.getId())){
 			this_region = rg.getId();
@@ -76,11 +76,11 @@ public class Main extends JavaPlugin implements Listener{
 			file = getConfig().getString("file." + this_region);
 			name = getConfig().getString("name." + this_region).replace("&", "§");
 			Song s = NBSDecoder.parse(new File(this.getDataFolder(), file + ""));
-			SongPlayer sp1 = new RadioSongPlayer(s);
-			sp1.setAutoDestroy(true);
-			sp1.addPlayer(e.getPlayer());
-			sp1.setPlaying(true);
-			songs.put(player, sp1);
+			SongPlayer sp = new RadioSongPlayer(s);
+			sp.setAutoDestroy(true);
+			sp.addPlayer(e.getPlayer());
+			sp.setPlaying(true);
+			songs.put(player, sp);
 			if(betterbar){
 				Bar.set(player, bar_text + name, 100f);
 			}
