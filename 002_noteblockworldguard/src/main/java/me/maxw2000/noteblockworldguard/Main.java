@@ -54,7 +54,7 @@ public class Main extends JavaPlugin implements Listener {
             if (songs.containsKey(p)) songs.get(p).setPlaying(false);
             songs.put(p, sp);
             if (betterbar) {
-                Bar.set(p, bar_text + this_region, (float) 100);
+                Bar.set(p, bar_text + this_region, 100f);
             }
         }
     }
